@@ -34,7 +34,7 @@ class PermissionCallbackRunner implements Runnable {
 
         case PackageManager.PERMISSION_DENIED: // -1 (denied)
             // Before API 30, a denial without rationale means "don't ask again"
-            if (Build.VERSION.SDK_INT < 30 && !shouldShowRationale) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && !shouldShowRationale) {
                 this.callbacks.onPermissionDeniedAndDontAskAgain(this.permissionName);
             }
             else {
