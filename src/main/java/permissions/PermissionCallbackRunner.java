@@ -17,7 +17,7 @@ class PermissionCallbackRunner implements Runnable {
 
     private boolean shouldShowRationale;
 
-    PermissionCallbackRunner(PermissionRequester permissions, IPermissionRequestCallbacks cb, String name, int res, boolean shouldShowRationale) {
+    PermissionCallbackRunner(PermissionRequester requester, IPermissionRequestCallbacks cb, String name, int res, boolean shouldShowRationale) {
         this.callbacks = cb;
         this.permissionName = name;
         this.result = res;
